@@ -26,14 +26,14 @@ public class MainActivity extends Activity {
 	/**
 	 * Reassigned on every onCreate and every exit dialog, so they refer to the latest views.
 	 */
-	private static ImageView yes;
-	private static ImageView no;
-	private static ImageView rate;
-	private static ImageView more;
-	private static ImageView tutorial;
-	private static ImageView exit;
-	private static ImageView run;
-	private static ImageView donate;
+	private ImageView yes;
+	private ImageView no;
+	private ImageView rate;
+	private ImageView more;
+	private ImageView tutorial;
+	private ImageView exit;
+	private ImageView run;
+	private ImageView donate;
 	
 	Airpush airpush; 
 

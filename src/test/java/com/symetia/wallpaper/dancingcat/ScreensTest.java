@@ -4,6 +4,7 @@ import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,14 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -100,6 +104,17 @@ public class ScreensTest {
 		assertEquals(R.drawable.tutorial2, image(click(main, R.id.maintutorial)));
 		assertEquals(TutorialActivity.class.getName(), nextStarted().getComponent().getClassName());
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void finishedMainScreenIsFreed() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		click(controller.get(), R.id.maintutorial);
+		ShadowLooper.idleMainLooper(1000, MILLISECONDS);
+		WeakReference<MainActivity> main = new WeakReference<MainActivity>(controller.pause().stop().destroy().get());
+		controller = null;
+		for (int i = 0; i < 10 && main.get() != null; i++) System.gc();
+		assertNull(main.get());
 	}
 
 	@Test
