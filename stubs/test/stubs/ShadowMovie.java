@@ -1,5 +1,5 @@
 // Stand-in for android.graphics.Movie, which Robolectric cannot decode: a shadow that reads the GIF's
-// size and frame delays with javax.imageio, keeps the time it is set to and draws nothing.
+// size and frame delays with javax.imageio and draws nothing.
 package stubs;
 
 import android.graphics.Canvas;
@@ -23,7 +23,6 @@ public class ShadowMovie {
 	private int width;
 	private int height;
 	private int duration;
-	private int time;
 
 	/** Answers null for a stream that is not a GIF, as Movie does. */
 	@Implementation
@@ -61,12 +60,6 @@ public class ShadowMovie {
 	@Implementation
 	protected int duration() {
 		return duration;
-	}
-
-	@Implementation
-	protected boolean setTime(int relativeMilliseconds) {
-		time = relativeMilliseconds;
-		return true;
 	}
 
 	@Implementation
