@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
 		// Back never closes the screen directly. It opens the exit confirmation and the key is
 		// consumed, while other keys are reported unhandled.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			keyDownCustom();
+			showExitDialog();
 			return true;
 		} else {
 			return false;
@@ -52,7 +52,7 @@ public class MainActivity extends Activity {
 	/**
 	 * Builds a new dialog on every call, including from the exit button.
 	 */
-	void keyDownCustom()
+	void showExitDialog()
 	{
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -122,7 +122,7 @@ public class MainActivity extends Activity {
 	    //ADVERTISING
 		
 		tutorial.setOnClickListener(new android.view.View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				tutorial.setBackgroundResource(R.drawable.tutorial2);
 				Handler handler = new Handler();
 				handler.postDelayed(new Runnable() {
@@ -157,7 +157,7 @@ public class MainActivity extends Activity {
 		});
 
 		run.setOnClickListener(new android.view.View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				run.setBackgroundResource(R.drawable.run2);
 				Handler handler = new Handler();
 				handler.postDelayed(new Runnable() {
@@ -180,7 +180,7 @@ public class MainActivity extends Activity {
 		});
 
 		more.setOnClickListener(new android.view.View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				more.setBackgroundResource(R.drawable.more2);
 				String url = "market://search?q=pub:example_developer";
 				Intent i = new Intent(Intent.ACTION_VIEW);
@@ -197,11 +197,11 @@ public class MainActivity extends Activity {
 		});
 
 		exit.setOnClickListener(new android.view.View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				exit.setBackgroundResource(R.drawable.exit2);
 
 				// Shares the Back-key confirmation flow.
-				keyDownCustom();
+				showExitDialog();
 
 				Handler handler = new Handler();
 				handler.postDelayed(new Runnable() {
@@ -213,7 +213,7 @@ public class MainActivity extends Activity {
 		});
 		
 		donate.setOnClickListener(new android.view.View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				donate.setBackgroundResource(R.drawable.appbrain2);
 				Handler handler = new Handler();
 				handler.postDelayed(new Runnable() {
