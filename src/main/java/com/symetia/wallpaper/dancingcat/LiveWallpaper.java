@@ -63,7 +63,7 @@ public class LiveWallpaper extends WallpaperService implements SharedPreferences
 	class NyanEngine extends Engine {
 		private final Movie mNyan;        
 		private final int mNyanDuration;
-		private final Runnable mNyanNyan;
+		private final Runnable mDrawFrame;
 
 		int mWhen;
 		long mStart;
@@ -83,24 +83,24 @@ public class LiveWallpaper extends WallpaperService implements SharedPreferences
 				is.close();
 			}
 			mWhen = -1;
-			mNyanNyan = new Runnable() {
-				public void run() { nyan(); }
+			mDrawFrame = new Runnable() {
+				public void run() { drawFrame(); }
 			};
 		}
 
 		@Override
 		public void onDestroy() {
 			super.onDestroy();
-			mNyanHandler.removeCallbacks(mNyanNyan);
+			mNyanHandler.removeCallbacks(mDrawFrame);
 		}
 
 		@Override
 		public void onVisibilityChanged(boolean visible) {
 			super.onVisibilityChanged(visible);
 			if (visible) {
-				nyan();
+				drawFrame();
 			} else {
-				mNyanHandler.removeCallbacks(mNyanNyan);
+				mNyanHandler.removeCallbacks(mDrawFrame);
 			}
 		}
 
@@ -111,33 +111,33 @@ public class LiveWallpaper extends WallpaperService implements SharedPreferences
 			// 100x50 movie on 1080x1920 gives 10.8 and 38.4.
 			mScaleX = width / (mNyan.width() * 1.f);
 			mScaleY = height / (mNyan.height() * 1.f);
-			nyan();
+			drawFrame();
 		}
 
 		@Override
 		public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
 			super.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
-			nyan();
+			drawFrame();
 		}
 
-		void nyan() {
+		void drawFrame() {
 			tick();
 			final SurfaceHolder holder = getSurfaceHolder();
 			Canvas c = null;
 			try {
 				c = holder.lockCanvas();
 				if (c != null) {
-					nyanNyan(c);
+					drawNyan(c);
 				}
 			} finally {
 				if (c != null) holder.unlockCanvasAndPost(c);
 			}
-			// Clearing first keeps at most one frame queued when several callbacks call nyan.
-			mNyanHandler.removeCallbacks(mNyanNyan);
+			// Clearing first keeps at most one frame queued when several callbacks call drawFrame.
+			mNyanHandler.removeCallbacks(mDrawFrame);
 			if (isVisible()) {
 				// Redraws about every 10 ms while visible. Hiding the wallpaper removes the queued
 				// frame.
-				mNyanHandler.postDelayed(mNyanNyan, 10);
+				mNyanHandler.postDelayed(mDrawFrame, 10);
 			}
 		}
 
@@ -151,7 +151,7 @@ public class LiveWallpaper extends WallpaperService implements SharedPreferences
 
 		}
 
-		void nyanNyan(Canvas c)
+		void drawNyan(Canvas c)
 		{
 			// save/restore keeps the scale from carrying into later draws on this canvas.
 			c.save();
