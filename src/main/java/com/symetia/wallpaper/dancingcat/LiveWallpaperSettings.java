@@ -30,7 +30,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
 
 		// The keys "more", "puzzle" and "memory" must exist in livewallpaper_settings. Each one
 		// opens a store search.
-		Preference buttonmore = (Preference)findPreference("more");
+		Preference buttonmore = findPreference("more");
 		buttonmore.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -43,7 +43,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
 
 		});
 		
-		Preference buttonpuzzle = (Preference)findPreference("puzzle");
+		Preference buttonpuzzle = findPreference("puzzle");
 		buttonpuzzle.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -56,7 +56,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
 
 		});
 		
-		Preference buttonmemory = (Preference)findPreference("memory");
+		Preference buttonmemory = findPreference("memory");
 		buttonmemory.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {

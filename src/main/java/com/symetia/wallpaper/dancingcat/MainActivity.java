@@ -60,8 +60,8 @@ public class MainActivity extends Activity {
 		dialog.setCancelable(true);
 		dialog.closeOptionsMenu();
 
-		yes = (ImageView) dialog.findViewById(R.id.dialogmainexit_yes);
-		no = (ImageView) dialog.findViewById(R.id.dialogmainexit_no);
+		yes = dialog.findViewById(R.id.dialogmainexit_yes);
+		no = dialog.findViewById(R.id.dialogmainexit_no);
 		yes.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				yes.setBackgroundResource(R.drawable.yes2);
@@ -104,12 +104,12 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mainactivity);
 
-		rate = (ImageView) findViewById(R.id.mainrate);
-		exit = (ImageView) findViewById(R.id.mainexit);
-		run = (ImageView) findViewById(R.id.mainrun);
-		tutorial = (ImageView) findViewById(R.id.maintutorial);
-		donate = (ImageView) findViewById(R.id.donate);
-		more = (ImageView) findViewById(R.id.mainmore);
+		rate = findViewById(R.id.mainrate);
+		exit = findViewById(R.id.mainexit);
+		run = findViewById(R.id.mainrun);
+		tutorial = findViewById(R.id.maintutorial);
+		donate = findViewById(R.id.donate);
+		more = findViewById(R.id.mainmore);
 		
 		//ADVERTISING
 		airpush = new Airpush(getApplicationContext());
